@@ -1075,7 +1075,7 @@ public final class Item {
     public final String toString() {
 
         String res = this.name + ":";
-        for (int i = 0; i < 19; i++) {
+        for (int i = 0; i < statNames.length; i++) {
             if (this.stats[i] != 0) {
                 res += "   " + statNames[i] + "=" + this.stats[i];
             }
