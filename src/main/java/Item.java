@@ -943,7 +943,7 @@ public final class Item {
                 if (index != 3) {
 
                     int magnitude = RandomUtil.range(levelStats[type][index][0], levelStats[type][index][1]);
-                    i.stats[index] = (short)(short) magnitude;
+                    i.stats[index] = (short) magnitude;
                 }
             } else {
                 i.stats[index] = 0;
@@ -1004,7 +1004,7 @@ public final class Item {
                     // first three widths add up to 100, so a roll in 0..99 never reaches the
                     // fourth row.
                     if (magnitude < bot && magnitude >= bot - chanceTable[index][index2][0]) {
-                        i.extraChoices[index] = (short)(short) index2;
+                        i.extraChoices[index] = (short) index2;
                         break;
                     } else {
                         bot -= chanceTable[index][index2][0];
@@ -1053,7 +1053,7 @@ public final class Item {
         //i1 = type index, i2 = slot index
         Item i;
         i = new Item();
-        i.stats[16] = (short) itemType((short) i2);
+        i.stats[16] = itemType((short) i2);
         i.stats[14] = (short) i1;
         i.stats[15] = (short) i2;
         // A negative type skips rolling, so the item gets only the slot bonuses. A negative slot
@@ -1229,7 +1229,7 @@ public final class Item {
         short[] data = itemData[id];
         item.stats[14] = data[0];
         item.stats[15] = data[1];
-        item.stats[16] = (short) itemType(item.stats[15]);
+        item.stats[16] = itemType(item.stats[15]);
         item.stats[2] = data[2];
         item.stats[17] = data[3];
         // Choices default to none. Only effect rows with a fourth column fill one in.
@@ -1296,9 +1296,7 @@ public final class Item {
     public final static void upgradeSkill(byte index) {
 
 
-        int currStat = 0;
         int oldStat = 0;
-        int diff = 0;
         // Life is read before any stat changes so the player callbacks get the value from before
         // the upgrade.
         short oldLife = Main.player.stats[7];
@@ -1389,7 +1387,7 @@ public final class Item {
 
     public final static int getSkillStat(byte skillIndex, byte statIndex) {
 
-        byte level = (byte) getSkillLevel((byte) skillIndex);
+        byte level = (byte) getSkillLevel(skillIndex);
         return levelTable[skillIndex][level][statIndex];
     }
 
@@ -1397,7 +1395,7 @@ public final class Item {
 
         String s = "";
         s += categoryNames[skillIndex] + "&";
-        if (isActivated((byte) skillIndex) == true) {
+        if (isActivated((byte) skillIndex)) {
             // The level is shown 1-based.
             s += "Лвл:" + (usageCounts[skillIndex][0] + 1) + "Следуюший";
         } else {
