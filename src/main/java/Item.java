@@ -443,7 +443,7 @@ public final class Item {
     public static final short statIndices[] = {
         8, 6, 5, 7, 32
     };
-    public static final String categoryNames[] = {
+    public static final String skillNames[] = {
         "Атака", "Свойства меча", "Скорость", "Скорость", "+ 10 Hp +10 атк +5 силы +3 заш +1 крит", "+20 Hp +10 атк +5 сила +4заш +2 крит"
     };
     /**
@@ -649,10 +649,10 @@ public final class Item {
     /**
      * A negative index means untyped and gives an empty name part.
      */
-    private static final String typeName(short index2) {
+    private static final String typeName(short index) {
 
-        if (index2 >= 0) {
-            return typeNames[index2];
+        if (index >= 0) {
+            return typeNames[index];
         } else {
             return "";
         }
@@ -953,7 +953,7 @@ public final class Item {
         for (int index = 0; index <= 5; index++) {
             i.extraChoices[index] = -1;
         }
-        short index0 = 0;
+        short source = 0;
         for (int index = 0; index < i.extraChoices.length; index++) {
 
             // The effect order matches extraChoices: effects 0-2 read stats 11-13 and effects 3-5
@@ -961,53 +961,53 @@ public final class Item {
             switch (index) {
 
                 case 0: {
-                    index0 = i.stats[11];
+                    source = i.stats[11];
                     break;
 
                 }
                 case 1: {
-                    index0 = i.stats[12];
+                    source = i.stats[12];
                     break;
 
                 }
                 case 2: {
-                    index0 = i.stats[13];
+                    source = i.stats[13];
                     break;
 
                 }
                 case 3: {
-                    index0 = i.stats[4];
+                    source = i.stats[4];
                     break;
 
                 }
                 case 4: {
-                    index0 = i.stats[5];
+                    source = i.stats[5];
                     break;
 
                 }
                 case 5: {
-                    index0 = i.stats[6];
+                    source = i.stats[6];
                     break;
 
                 }
             }
-            if (index0 != 0) {
+            if (source != 0) {
 
-                int magnitude = RandomUtil.nextInt(100);
-                int bot = 100;
+                int roll = RandomUtil.nextInt(100);
+                int bandTop = 100;
 
-                for (int index2 = 0; index2 < chanceTable[index].length; index2++) {
+                for (int choice = 0; choice < chanceTable[index].length; choice++) {
 
                     // The roll walks down from 100 in bands whose widths are column 0 of each
                     // chanceTable row. A roll of 70 falls in [50,100) and gives choice 0; 30 falls
                     // in [15,50) and gives choice 1; 5 falls in [0,15) and gives choice 2. The
                     // first three widths add up to 100, so a roll in 0..99 never reaches the
                     // fourth row.
-                    if (magnitude < bot && magnitude >= bot - chanceTable[index][index2][0]) {
-                        i.extraChoices[index] = (short) index2;
+                    if (roll < bandTop && roll >= bandTop - chanceTable[index][choice][0]) {
+                        i.extraChoices[index] = (short) choice;
                         break;
                     } else {
-                        bot -= chanceTable[index][index2][0];
+                        bandTop -= chanceTable[index][choice][0];
                     }
                 }
             }
@@ -1035,40 +1035,39 @@ public final class Item {
     }
 
     private final static void applyLevelBonuses(Item i) {
-        short tier = i.stats[15];
-        for (int index = 0; index < levelBonuses[tier].length; index++) {
+        short slot = i.stats[15];
+        for (int index = 0; index < levelBonuses[slot].length; index++) {
             if (index != 3) {
                 // The bonus is added to the values applyLevelStats rolled, so this has to run
                 // after it. Example: type 1 in slot 1 rolls attack 40-80 and ends at 100-140, and
                 // price 150 becomes 250. Column 3 is a level, not a bonus, so it is assigned to
                 // stats[17] instead.
-                i.stats[index] += levelBonuses[tier][index];
+                i.stats[index] += levelBonuses[slot][index];
             }
         }
         // Column 3 of levelBonuses becomes the required level that getLevel returns.
-        i.stats[17] = levelBonuses[tier][3];
+        i.stats[17] = levelBonuses[slot][3];
     }
 
-    public final static Item createItem(int i1, int i2) {
-        //i1 = type index, i2 = slot index
+    public final static Item createItem(int type, int slot) {
         Item i;
         i = new Item();
-        i.stats[16] = itemType((short) i2);
-        i.stats[14] = (short) i1;
-        i.stats[15] = (short) i2;
+        i.stats[16] = itemType((short) slot);
+        i.stats[14] = (short) type;
+        i.stats[15] = (short) slot;
         // A negative type skips rolling, so the item gets only the slot bonuses. A negative slot
         // skips the bonuses, leaves the level at 0 and gives item type -1.
-        if (i1 >= 0) {
+        if (type >= 0) {
             applyLevelStats(i);
         }
-        if (i2 >= 0) {
+        if (slot >= 0) {
             applyLevelBonuses(i);
         }
         // A negative type or slot contributes an empty string. Example: type 1 with slot 0 gives
         // "Большой Меч".
         i.name = typeName(i.stats[14]) + slotName(i.stats[15]);
         // Generated items use the slot index as their tier.
-        i.tier = (short) i2;
+        i.tier = (short) slot;
         return i;
     }
 
@@ -1162,17 +1161,17 @@ public final class Item {
     // conversion for creating items
     public final short[] toSlotArray(int length) {
         // length must be larger than 32, the largest target in statSlots.
-        short[] armor = new short[length];
+        short[] slots = new short[length];
         for (int i = 0; i < 14; i++) {
 
             short slot;
 
             // Stats 2 and 3 have no target and are left out of the slot array.
             if ((slot = statSlots[i]) != -1) {
-                armor[slot] = stats[i];
+                slots[slot] = stats[i];
             }
         }
-        return armor;
+        return slots;
     }
 
     public static final Item[] getCategoryItems(byte category) {
@@ -1394,7 +1393,7 @@ public final class Item {
     public final static String getSkillLabel(int skillIndex) {
 
         String s = "";
-        s += categoryNames[skillIndex] + "&";
+        s += skillNames[skillIndex] + "&";
         if (isActivated((byte) skillIndex)) {
             // The level is shown 1-based.
             s += "Лвл:" + (usageCounts[skillIndex][0] + 1) + "Следуюший";
@@ -1417,12 +1416,11 @@ public final class Item {
             // bonuses.
             if (RandomUtil.chance(50)) {
                 int type = 0;
-                // Despite its name, this holds the item type of slot msdata, which selects the row
-                // of dropTables.
-                byte tier = itemTypes[msdata];
+                // The item type of slot msdata selects the row of dropTables.
+                byte itemType = itemTypes[msdata];
                 // Example: slot 4 has item type 1, so the type is picked from {6, 7, 8, 9}.
-                type = RandomUtil.nextInt(dropTables[tier].length);
-                type = dropTables[tier][type];
+                type = RandomUtil.nextInt(dropTables[itemType].length);
+                type = dropTables[itemType][type];
                 return Item.createItem(type, msdata);
             } else {
                 int type = -1; //item without a type
