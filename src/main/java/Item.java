@@ -950,7 +950,7 @@ public final class Item {
             }
         }
         // Every effect starts as none. Only effects whose source stat is nonzero are rolled below.
-        for (int index = 0; index <= 5; index++) {
+        for (int index = 0; index < i.extraChoices.length; index++) {
             i.extraChoices[index] = -1;
         }
         short source = 0;
@@ -1162,7 +1162,7 @@ public final class Item {
     public final short[] toSlotArray(int length) {
         // length must be larger than 32, the largest target in statSlots.
         short[] slots = new short[length];
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < statSlots.length; i++) {
 
             short slot;
 
@@ -1232,7 +1232,7 @@ public final class Item {
         item.stats[2] = data[2];
         item.stats[17] = data[3];
         // Choices default to none. Only effect rows with a fourth column fill one in.
-        for (int i = 0; i <= 5; i++) {
+        for (int i = 0; i < item.extraChoices.length; i++) {
             item.extraChoices[i] = -1;
         }
         short[][] bonuses = itemEffects[id];
