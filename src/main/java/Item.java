@@ -1050,8 +1050,7 @@ public final class Item {
     }
 
     public final static Item createItem(int type, int slot) {
-        Item i;
-        i = new Item();
+        Item i = new Item();
         i.stats[16] = itemType((short) slot);
         i.stats[14] = (short) type;
         i.stats[15] = (short) slot;
@@ -1180,18 +1179,14 @@ public final class Item {
         // handle.
         if (category == 1 || category == 3 || category == 5 || category == 6) {
 
-            Item[] items = null;
-            Vector v = new Vector();
+            Vector<Item> v = new Vector<>();
             switch (category) {
                 case 1:
                 case 3:
                 case 5:
                 case 6: {
                     for (int i = 0; i < categoryItems[category].length; i++) {
-                        Item i2 = null;
-                        byte index = categoryItems[category][i];
-                        i2 = createPreset(index);
-                        v.addElement(i2);
+                        v.addElement(createPreset(categoryItems[category][i]));
                     }
                     break;
                 }
@@ -1199,9 +1194,9 @@ public final class Item {
                     break;
             }
             // An empty category yields a zero-length array, not null.
-            items = new Item[v.size()];
+            Item[] items = new Item[v.size()];
             for (int i = 0; i < v.size(); i++) {
-                items[i] = (Item) v.elementAt(i);
+                items[i] = v.elementAt(i);
             }
             return items;
 
@@ -1295,7 +1290,6 @@ public final class Item {
     public final static void upgradeSkill(byte index) {
 
 
-        int oldStat = 0;
         // Life is read before any stat changes so the player callbacks get the value from before
         // the upgrade.
         short oldLife = Main.player.stats[7];
@@ -1316,7 +1310,7 @@ public final class Item {
                     // row for the next one. Example: skill 0 going from level 0 to 1 subtracts 15
                     // from player stat 8 and adds 30, a net gain of 15. The subtraction assumes
                     // activateSkill already added the current row.
-                    oldStat = getSkillStat(index, (byte) i);
+                    int oldStat = getSkillStat(index, (byte) i);
                     Main.player.stats[statIndex] -= oldStat;
                     Main.player.stats[statIndex] += levelTable[index][level + 1][i];
                 }
@@ -1415,12 +1409,10 @@ public final class Item {
             // On a failed chance the drop is an untyped item of that slot, carrying only the slot
             // bonuses.
             if (RandomUtil.chance(50)) {
-                int type = 0;
                 // The item type of slot msdata selects the row of dropTables.
                 byte itemType = itemTypes[msdata];
                 // Example: slot 4 has item type 1, so the type is picked from {6, 7, 8, 9}.
-                type = RandomUtil.nextInt(dropTables[itemType].length);
-                type = dropTables[itemType][type];
+                int type = dropTables[itemType][RandomUtil.nextInt(dropTables[itemType].length)];
                 return Item.createItem(type, msdata);
             } else {
                 int type = -1; //item without a type
